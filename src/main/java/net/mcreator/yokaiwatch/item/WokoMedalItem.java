@@ -1,0 +1,10 @@
+package net.mcreator.yokaiwatch.item;
+
+import net.minecraft.world.item.Item;
+
+public class WokoMedalItem extends Item {
+	public WokoMedalItem() {
+		// Stacks of this medal are limited to a single item.
+		super(new Item.Properties().m_41487_(1));
+	}
+}
