@@ -1,0 +1,50 @@
+package net.mcreator.yokaiwatch;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Plays the mod through the stand-in's console, as the loader joins it. */
+class Game {
+	static String run(String... commands) {
+		StringBuilder out = new StringBuilder();
+		for (String command : commands)
+			out.append(Main.run(command));
+		return out.toString();
+	}
+
+	static ServerPlayer player() {
+		return Main.server.m_6846_().m_11314_().get(0);
+	}
+
+	/** Puts a new stack of the item in hotbar slot 8 and holds it. */
+	static void hold(String item) {
+		player().m_150109_().f_35974_.set(8, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai_watch", item))));
+		run("hold 8");
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Entity> T last(EntityType<T> type) {
+		return (T) Main.server.level.entities.stream().filter(entity -> entity.m_6095_() == type).reduce((first, second) -> second).orElse(null);
+	}
+
+	static <T extends Entity> T spawn(String egg, EntityType<T> type) {
+		hold(egg);
+		run("use");
+		return last(type);
+	}
+
+	/** Puts the medal in the Watch GUI opened with C, then closes it. */
+	static String saveMedal(String medal) {
+		run("give yokai_watch:yo_kai_watch", "give yokai_watch:" + medal, "key c", "hold 1");
+		return run("put", "close");
+	}
+
+	static String id(Entity entity) {
+		return String.valueOf(entity.m_19879_());
+	}
+}

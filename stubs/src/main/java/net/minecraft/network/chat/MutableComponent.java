@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MutableComponent: styles are not shown on the console.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component {
+	private final String text;
+	MutableComponent(String text) { this.text = text; }
+	public String getString() { return text; }
+	public MutableComponent m_130940_(ChatFormatting format) { return this; }
+	public String toString() { return text; }
+}

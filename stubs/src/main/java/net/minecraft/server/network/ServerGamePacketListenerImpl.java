@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's connection to a player: shows the packets that the player would notice.
+package net.minecraft.server.network;
+
+import net.minecraft.client.main.Main;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
+
+public class ServerGamePacketListenerImpl {
+	public void m_9829_(Packet packet) { if (packet instanceof ClientboundStopSoundPacket stop) Main.print("[sound stopped] " + stop.name()); }
+}

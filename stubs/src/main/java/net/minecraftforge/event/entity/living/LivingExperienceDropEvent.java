@@ -1,0 +1,15 @@
+// Stand-in for Forge's LivingExperienceDropEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class LivingExperienceDropEvent extends LivingEvent {
+	private int droppedExperience;
+	public LivingExperienceDropEvent(LivingEntity entity, Player attackingPlayer, int originalExperience) {
+		super(entity);
+		droppedExperience = originalExperience;
+	}
+	public int getDroppedExperience() { return droppedExperience; }
+	public void setDroppedExperience(int droppedExperience) { this.droppedExperience = droppedExperience; }
+}
