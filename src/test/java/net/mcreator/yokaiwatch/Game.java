@@ -1,5 +1,7 @@
 package net.mcreator.yokaiwatch;
 
+import net.mcreator.yokaiwatch.entity.KomasanEntity;
+import net.mcreator.yokaiwatch.init.YokaiWatchModEntities;
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -7,9 +9,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.BeforeEach;
 
 /** Plays the mod through the stand-in's console, as the loader joins it. */
 class Game {
+	@BeforeEach
+	void start() throws Exception {
+		Main.start();
+	}
+
 	static String run(String... commands) {
 		StringBuilder out = new StringBuilder();
 		for (String command : commands)
@@ -42,6 +50,12 @@ class Game {
 	static String saveMedal(String medal) {
 		run("give yokai_watch:yo_kai_watch", "give yokai_watch:" + medal, "key c", "hold 1");
 		return run("put", "close");
+	}
+
+	static KomasanEntity invokeKomasan() {
+		saveMedal("medal");
+		run("key v", "tick 180");
+		return last(YokaiWatchModEntities.KOMASAN.get());
 	}
 
 	static String id(Entity entity) {

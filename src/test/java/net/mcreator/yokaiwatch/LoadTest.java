@@ -1,6 +1,5 @@
 package net.mcreator.yokaiwatch;
 
-import static net.mcreator.yokaiwatch.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Set;
@@ -13,15 +12,9 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LoadTest {
-	@BeforeEach
-	void start() throws Exception {
-		Main.start();
-	}
-
+class LoadTest extends Game {
 	@Test
 	void loadFillsEveryRegister() {
 		assertEquals(12, ForgeRegistries.ITEMS.entries.size());

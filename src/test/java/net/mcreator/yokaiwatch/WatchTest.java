@@ -1,6 +1,5 @@
 package net.mcreator.yokaiwatch;
 
-import static net.mcreator.yokaiwatch.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.mcreator.yokaiwatch.init.YokaiWatchModEntities;
@@ -10,15 +9,9 @@ import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.ItemStackHandler;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class WatchTest {
-	@BeforeEach
-	void start() throws Exception {
-		Main.start();
-	}
-
+class WatchTest extends Game {
 	@Test
 	void keyCOpensTheWatchOnlyWhenTheWatchIsCarried() {
 		run("give yokai_watch:medal");

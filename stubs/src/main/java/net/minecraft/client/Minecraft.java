@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player, level, screen, key mappings, renderers and received work.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import java.util.*;

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's CompoundTag: named ints, doubles, floats, strings, UUIDs and compounds.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.io.Serializable;
 import java.util.*;
 
-public class CompoundTag implements Tag, Serializable {
+public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	public boolean m_128441_(String key) { return values.containsKey(key); }
 	public boolean m_128425_(String key, int type) { return type == TAG_COMPOUND ? values.get(key) instanceof CompoundTag : m_128441_(key); }

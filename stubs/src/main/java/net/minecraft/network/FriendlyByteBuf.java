@@ -1,11 +1,12 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer with block positions, NBT and item stacks.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-import java.io.*;
+import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.*;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class FriendlyByteBuf {
 	private final ByteBuf source;
@@ -17,21 +18,14 @@ public class FriendlyByteBuf {
 	public ByteBuf writeInt(int value) { return source.writeInt(value); }
 	public int readInt() { return source.readInt(); }
 	public int readableBytes() { return source.readableBytes(); }
-	public FriendlyByteBuf m_130079_(CompoundTag tag) {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(tag);
-		} catch (IOException e) { throw new UncheckedIOException(e); }
-		source.writeInt(bytes.size()).writeBytes(bytes.toByteArray());
+	public FriendlyByteBuf m_130055_(ItemStack stack) {
+		String id = String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
+		source.writeInt(stack.m_41613_()).writeInt(id.length()).writeCharSequence(id, StandardCharsets.UTF_8);
 		return this;
 	}
-	public CompoundTag m_130260_() {
-		byte[] bytes = new byte[source.readInt()];
-		source.readBytes(bytes);
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-			return (CompoundTag) in.readObject();
-		} catch (IOException | ClassNotFoundException e) { throw new IllegalStateException(e); }
+	public ItemStack m_130267_() {
+		int count = source.readInt();
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(source.readCharSequence(source.readInt(), StandardCharsets.UTF_8).toString()));
+		return item == null ? ItemStack.f_41583_ : new ItemStack(item, count);
 	}
-	public FriendlyByteBuf m_130055_(ItemStack stack) { return m_130079_(stack.m_41739_(new CompoundTag())); }
-	public ItemStack m_130267_() { return ItemStack.m_41712_(m_130260_()); }
 }

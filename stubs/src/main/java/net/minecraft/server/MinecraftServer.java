@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server: one level, its players, received work and the tick.
+// Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
 import java.util.*;

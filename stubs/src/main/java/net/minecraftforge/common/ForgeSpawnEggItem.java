@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem: using it spawns its entity two blocks ahead of the player.
+// Stand-in for Forge's ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: queued work runs on the receiving side's next tick.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.Queue;

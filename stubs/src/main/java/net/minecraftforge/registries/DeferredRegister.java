@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: filled when its RegisterEvent fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;

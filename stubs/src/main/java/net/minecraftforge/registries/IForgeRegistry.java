@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry: names to values, filled by RegisterEvent.
+// Stand-in for Forge's registry.
 package net.minecraftforge.registries;
 
 import java.util.*;

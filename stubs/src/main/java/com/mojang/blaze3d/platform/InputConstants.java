@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputConstants: GLFW key codes.
+// Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {

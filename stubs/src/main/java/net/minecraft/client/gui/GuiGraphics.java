@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: nothing is drawn on the console.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 public class GuiGraphics {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's launcher: loads the mods like Forge and plays from a text console.
+// Stand-in for Minecraft's launcher and Forge's loader, with a text console.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -66,7 +66,6 @@ public class Main {
 	}
 	private static void load() throws Exception {
 		URL toml = Main.class.getClassLoader().getResource("META-INF/mods.toml");
-		if (toml == null) throw new IllegalStateException("No META-INF/mods.toml on the class path");
 		Path root = Path.of(toml.toURI()).getParent().getParent();
 		Set<String> modIds = new HashSet<>();
 		Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml.toURI())));
@@ -142,7 +141,7 @@ public class Main {
 		StringBuilder text = new StringBuilder("#" + entity.m_19879_() + " " + entity.m_7755_().getString());
 		if (entity instanceof LivingEntity living) text.append(" health ").append(living.m_21223_()).append('/').append(living.m_21233_());
 		if (entity instanceof TamableAnimal tamable)
-			text.append(tamable.m_21824_() ? " tame, owner " + (tamable.m_269323_() == null ? "away" : "#" + tamable.m_269323_().m_19879_()) : " wild");
+			text.append(tamable.m_21824_() ? " tame" : " wild");
 		if (entity instanceof Mob mob && mob.m_5448_() != null) text.append(" target #").append(mob.m_5448_().m_19879_());
 		return text.append(" data ").append(entity.getPersistentData()).toString();
 	}
@@ -203,7 +202,7 @@ public class Main {
 				if (renderer == null) throw new IllegalStateException("No renderer registered for " + entity.m_7755_().getString());
 				renderer.m_7392_(entity, entity.m_146908_(), 0, new PoseStack());
 			}
-			default -> print("Commands: give <item id> [count], hold <slot>, use, key <letter>, put, close, interact <id>, kill <id>, tick [n], list, bars, tabs, draw <id>, quit");
+			default -> print("Unknown command");
 		}
 		return take();
 	}

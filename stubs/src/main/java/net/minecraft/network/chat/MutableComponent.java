@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: styles are not shown on the console.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -8,5 +8,4 @@ public class MutableComponent implements Component {
 	MutableComponent(String text) { this.text = text; }
 	public String getString() { return text; }
 	public MutableComponent m_130940_(ChatFormatting format) { return this; }
-	public String toString() { return text; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: the boss bars and the players who see them.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's connection to a player: shows the packets that the player would notice.
+// Stand-in for Minecraft's connection to a player.
 package net.minecraft.server.network;
 
 import net.minecraft.client.main.Main;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity with Forge's persistent data and capabilities.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;

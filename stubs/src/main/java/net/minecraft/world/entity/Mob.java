@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals, target, melee hits, ambient sound every 80 ticks.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: tame while it has an owner, saved as "Owner".
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

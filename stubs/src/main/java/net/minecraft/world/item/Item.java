@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item with Forge's initCapabilities.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack with Forge's capabilities, which a copy carries.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.*;

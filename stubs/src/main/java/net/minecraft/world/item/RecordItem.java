@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecordItem: using it plays the disc in a jukebox at the player's feet.
+// Stand-in for Minecraft's RecordItem.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

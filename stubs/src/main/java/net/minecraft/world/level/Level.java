@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its entities, Forge's join event and the sounds a person hears.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityManager: one capability per type.
+// Stand-in for Forge's CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 import java.util.Map;
@@ -7,5 +7,5 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CapabilityManager {
 	private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
 	@SuppressWarnings("unchecked")
-	public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) CAPABILITIES.computeIfAbsent(token.typeName(), Capability::new); }
+	public static <T> Capability<T> get(CapabilityToken<T> token) { return (Capability<T>) CAPABILITIES.computeIfAbsent(token.typeName(), name -> new Capability<>()); }
 }

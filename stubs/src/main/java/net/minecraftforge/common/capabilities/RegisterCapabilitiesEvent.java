@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterCapabilitiesEvent: capabilities need no registering here.
+// Stand-in for Forge's RegisterCapabilitiesEvent.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: the attributes of each entity type.
+// Stand-in for Forge's EntityAttributeCreationEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.*;

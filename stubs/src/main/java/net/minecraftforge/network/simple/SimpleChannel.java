@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: messages cross between the two sides of this single-player game.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobRenderer: draws by printing the model, texture and scale it would use.
+// Stand-in for Minecraft's MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

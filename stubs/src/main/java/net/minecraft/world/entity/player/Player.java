@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, open menu, hands and messages shown to the person playing.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.client.main.Main;

@@ -8,11 +8,10 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerInteractEvent extends LivingEvent {
-	private InteractionResult cancellationResult = InteractionResult.PASS;
 	public PlayerInteractEvent(Player player) { super(player); }
 	public Player getEntity() { return (Player) super.getEntity(); }
 	public Level getLevel() { return getEntity().m_9236_(); }
-	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+	public void setCancellationResult(InteractionResult result) {}
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
 		public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player); this.target = target; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: hits a live target every 20 ticks, wherever it stands.
+// Stand-in for Minecraft's MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;
