@@ -49,10 +49,13 @@ class BattleTest extends Game {
 	}
 
 	@Test
-	void withNoAllyAndNoMedalNoBattleStarts() throws Exception {
+	void withNoAllyTheMedalsYokaiJoinsAtOnceElseNoBattleStarts() throws Exception {
 		Main.start();
 		enemy = spawn("whisper_spawn_egg", YokaiWatchModEntities.WHISPER.get());
 		assertEquals("[action bar] Place une médaille dans la Yo-kai Watch pour invoquer.\n", run("interact " + id(enemy), "bars"));
+		saveMedal("woko_medal");
+		assertTrue(run("interact " + id(enemy)).matches("\\[spawn] #\\d+ entity.yokai_watch.woko\n(?s).*Combat lancé !\n"));
+		assertSame(last(YokaiWatchModEntities.WOKO.get()), enemy.m_5448_());
 	}
 
 	@Test

@@ -141,7 +141,7 @@ public class Main {
 		StringBuilder text = new StringBuilder("#" + entity.m_19879_() + " " + entity.m_7755_().getString());
 		if (entity instanceof LivingEntity living) text.append(" health ").append(living.m_21223_()).append('/').append(living.m_21233_());
 		if (entity instanceof TamableAnimal tamable)
-			text.append(tamable.m_21824_() ? " tame" : " wild");
+			text.append(tamable.m_21824_() ? " tame, owner " + (tamable.m_269323_() == null ? "away" : "#" + tamable.m_269323_().m_19879_()) : " wild");
 		if (entity instanceof Mob mob && mob.m_5448_() != null) text.append(" target #").append(mob.m_5448_().m_19879_());
 		return text.append(" data ").append(entity.getPersistentData()).toString();
 	}
