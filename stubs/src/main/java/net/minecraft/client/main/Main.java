@@ -43,7 +43,9 @@ public class Main {
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
 			try {
 				System.out.print(run(line));
-			} catch (RuntimeException e) { System.out.print(take() + "error: " + e + "\n"); }
+			} catch (RuntimeException e) {
+				System.out.print(take() + "error: " + e + "\n");
+			}
 			System.out.flush();
 		}
 	}

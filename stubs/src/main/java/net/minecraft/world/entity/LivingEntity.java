@@ -40,9 +40,8 @@ public abstract class LivingEntity extends Entity {
 		AttributeInstance armorAttribute = attributes.get(Attributes.f_22284_);
 		float armor = armorAttribute == null ? 0 : (float) armorAttribute.m_22115_();
 		m_21153_(health - amount * (1 - Mth.m_14036_(armor - amount / 2, armor * 0.2F, 20) / 25));
-		if (health > 0) {
-			m_5496_(m_7975_(source), 1, 1);
-		} else { m_5496_(m_5592_(), 1, 1); m_6667_(source); }
+		m_5496_(health > 0 ? m_7975_(source) : m_5592_(), 1, 1);
+		if (health <= 0) m_6667_(source);
 		return true;
 	}
 	public void m_6667_(DamageSource source) {
