@@ -31,6 +31,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -246,6 +247,12 @@ public final class YokaiBattleHandler {
 			if (enemy.m_5448_() != ally)
 				enemy.m_6710_(ally);
 		}
+	}
+
+	@SubscribeEvent
+	public static void onServerStopped(ServerStoppedEvent event) {
+		BATTLES.clear();
+		BATTLE_PARTICIPANTS.clear();
 	}
 
 	private static Component makeBarName(LivingEntity enemy) {

@@ -21,6 +21,7 @@ import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -28,7 +29,7 @@ import net.minecraftforge.fml.common.Mod;
 public final class YokaiWatchHealthBarHandler {
 	/**
 	 * One health bar and one experience bar per tamed yokai, keyed by entity UUID and touched only
-	 * from the server tick.
+	 * on the server thread.
 	 */
 	private static final Map<UUID, TrackedBar> BARS = new HashMap<>();
 
@@ -60,6 +61,11 @@ public final class YokaiWatchHealthBarHandler {
 				iterator.remove();
 			}
 		}
+	}
+
+	@SubscribeEvent
+	public static void onServerStopped(ServerStoppedEvent event) {
+		BARS.clear();
 	}
 
 	private static boolean isYokai(Entity entity) {

@@ -41,6 +41,13 @@ class BattleTest extends Game {
 	}
 
 	@Test
+	void aBattleEndsWithItsWorld() throws Exception {
+		run("interact " + id(enemy));
+		reopen(ally, enemy);
+		assertTrue(run("interact " + id(last(YokaiWatchModEntities.WHISPER.get()))).contains("Combat lancé !"));
+	}
+
+	@Test
 	void theAllysDeathDespawnsTheEnemy() {
 		enemy.m_21051_(Attributes.f_22281_).m_22100_(100);
 		String out = run("interact " + id(enemy), "tick 200");

@@ -45,9 +45,13 @@ class CompanionTest extends Game {
 	}
 
 	@Test
-	void companionBarsShowHealthAndExp() {
-		invokeKomasan();
-		assertEquals("[bar] GREEN \"entity.yokai_watch.komasan — Niv. 1 — Vie : 14,0 / 14,0\" 1.0\n[bar] BLUE \"EXP : 0 / 75 — niveau 1\" 0.0\n", run("bars"));
+	void companionBarsShowHealthAndExp() throws Exception {
+		String bars = "[bar] GREEN \"entity.yokai_watch.komasan — Niv. 1 — Vie : 14,0 / 14,0\" 1.0\n[bar] BLUE \"EXP : 0 / 75 — niveau 1\" 0.0\n";
+		KomasanEntity komasan = invokeKomasan();
+		assertEquals(bars, run("bars"));
+		reopen(komasan);
+		run("tick");
+		assertEquals(bars, run("bars"));
 	}
 
 	@Test

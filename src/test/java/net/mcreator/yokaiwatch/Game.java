@@ -3,6 +3,7 @@ package net.mcreator.yokaiwatch;
 import net.mcreator.yokaiwatch.entity.KomasanEntity;
 import net.mcreator.yokaiwatch.init.YokaiWatchModEntities;
 import net.minecraft.client.main.Main;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -56,6 +57,19 @@ class Game {
 		saveMedal("medal");
 		run("key v", "tick 180");
 		return last(YokaiWatchModEntities.KOMASAN.get());
+	}
+
+	/** Quits the world and opens it again with the same player and these entities. */
+	static void reopen(Entity... entities) throws Exception {
+		CompoundTag owner = player().m_20240_(new CompoundTag());
+		Main.start();
+		player().m_20258_(owner);
+		for (Entity entity : entities) {
+			Entity back = entity.m_6095_().m_20615_(Main.server.level);
+			back.m_20258_(entity.m_20240_(new CompoundTag()));
+			back.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 0, 0);
+			Main.server.level.m_7967_(back);
+		}
 	}
 
 	static String id(Entity entity) {

@@ -54,6 +54,7 @@ public class Main {
 	public static String start() throws Exception {
 		if (!loaded) load();
 		loaded = true;
+		if (server != null) post(new net.minecraftforge.event.server.ServerStoppedEvent());
 		server = new MinecraftServer();
 		ServerPlayer player = new ServerPlayer(server.level);
 		server.level.entities.add(player);
