@@ -16,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
@@ -77,23 +76,23 @@ public final class YokaiWatchInvocationLogic {
 		BlockPos pos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_());
 		// Each medal selects an entity type, an invocation sound, a cry sound and a state key. The
 		// state key can differ from the sound name.
-		if (medal.m_150930_((Item) YokaiWatchModItems.MEDAL.get()))
+		if (medal.m_150930_(YokaiWatchModItems.MEDAL.get()))
 			return summon(level, player, pos, YokaiWatchModEntities.KOMASAN.get(), "minion_invocation", "komasan", "komasan", MINION_INVOCATION_TICKS, battleTarget);
-		if (medal.m_150930_((Item) YokaiWatchModItems.WOKO_MEDAL.get()))
+		if (medal.m_150930_(YokaiWatchModItems.WOKO_MEDAL.get()))
 			return summon(level, player, pos, YokaiWatchModEntities.WOKO.get(), "vaillant_invocation", "woko", "woko", VAILLANT_INVOCATION_TICKS, battleTarget);
-		if (medal.m_150930_((Item) YokaiWatchModItems.BANDINYANMEDAL.get()))
+		if (medal.m_150930_(YokaiWatchModItems.BANDINYANMEDAL.get()))
 			return summon(level, player, pos, YokaiWatchModEntities.BANDI_NYAN.get(), "minion_invocation", "bandinyan", "bandi_nyan", MINION_INVOCATION_TICKS, battleTarget);
 		player.m_5661_(Component.m_237113_("Cette médaille ne correspond à aucun Yo-kai connu."), true);
 		return false;
 	}
 
 	private static ItemStack findWatch(Player player) {
-		if (player.m_21205_().m_150930_((Item) YokaiWatchModItems.YO_KAI_WATCH.get()))
+		if (player.m_21205_().m_150930_(YokaiWatchModItems.YO_KAI_WATCH.get()))
 			return player.m_21205_();
-		if (player.m_21206_().m_150930_((Item) YokaiWatchModItems.YO_KAI_WATCH.get()))
+		if (player.m_21206_().m_150930_(YokaiWatchModItems.YO_KAI_WATCH.get()))
 			return player.m_21206_();
 		for (ItemStack stack : player.m_150109_().f_35974_) {
-			if (stack.m_150930_((Item) YokaiWatchModItems.YO_KAI_WATCH.get()))
+			if (stack.m_150930_(YokaiWatchModItems.YO_KAI_WATCH.get()))
 				return stack;
 		}
 		return ItemStack.f_41583_;

@@ -37,10 +37,10 @@ public class YokaiWatchModEntities {
 
 	/**
 	 * The builder is finished inside the supplier, so m_20712_ runs when the registry fires, not
-	 * when the class loads. The cast is unchecked.
+	 * when the class loads.
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	@SubscribeEvent

@@ -42,7 +42,7 @@ public class YKWopenProcedure {
             // The doubles are floored, so x = -0.5 gives block -1.
             final BlockPos containerPos = BlockPos.m_274561_(x, y, z);
             // The same position is sent to the client so both sides build the menu with it.
-            NetworkHooks.openScreen((ServerPlayer) player, new MenuProvider() {
+            NetworkHooks.openScreen(player, new MenuProvider() {
 
                 @Override
                 public Component m_5446_() {
