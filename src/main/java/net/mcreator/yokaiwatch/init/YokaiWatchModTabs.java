@@ -2,7 +2,6 @@ package net.mcreator.yokaiwatch.init;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -34,11 +33,11 @@ public class YokaiWatchModTabs {
 				tabData.m_246326_(YokaiWatchModItems.BANDI_NYAN_SPAWN_EGG.get());
 				tabData.m_246326_(YokaiWatchModItems.WOKO_SPAWN_EGG.get());
 				tabData.m_246326_(YokaiWatchModItems.KOMASAN_SPAWN_EGG.get());
-			}).withTabsBefore(new ResourceLocation[]{YO_KAI_WATCH_CREA.getId()}).m_257652_());
+			}).withTabsBefore(YO_KAI_WATCH_CREA.getId()).m_257652_());
 	public static final RegistryObject<CreativeModeTab> YO_KAI_MEDAL = REGISTRY.register("yo_kai_medal",
 			() -> CreativeModeTab.builder().m_257941_(Component.m_237115_("item_group.yokai_watch.yo_kai_medal")).m_257737_(() -> new ItemStack(YokaiWatchModItems.MEDAL.get())).m_257501_((parameters, tabData) -> {
 				tabData.m_246326_(YokaiWatchModItems.MEDAL.get());
 				tabData.m_246326_(YokaiWatchModItems.BANDINYANMEDAL.get());
 				tabData.m_246326_(YokaiWatchModItems.WOKO_MEDAL.get());
-			}).withTabsBefore(new ResourceLocation[]{YO_KAI.getId()}).m_257652_());
+			}).withTabsBefore(YO_KAI.getId()).m_257652_());
 }
