@@ -1,5 +1,7 @@
 package net.mcreator.yokaiwatch.init;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.mcreator.yokaiwatch.YokaiWatchMod;
 import net.mcreator.yokaiwatch.client.gui.YoKaiWatchGUIScreen;
 import net.mcreator.yokaiwatch.network.YokaiWatchInvocationMessage;
@@ -21,11 +23,10 @@ import net.minecraftforge.fml.common.Mod;
 public final class YokaiWatchInvocationKeybind {
 
     /**
-     * 86 is the GLFW code for V. This mapping sits in the vanilla gameplay category, not in the
-     * mod's own category.
+     * This mapping sits in the vanilla gameplay category, not in the mod's own category.
      */
     public static final KeyMapping INVOKE_YOKAI =
-            new KeyMapping("key.yokai_watch.invoke_yokai", 86 /* GLFW_KEY_V */, "key.categories.gameplay");
+            new KeyMapping("key.yokai_watch.invoke_yokai", InputConstants.KEY_V, "key.categories.gameplay");
 
     private YokaiWatchInvocationKeybind() {}
 
